@@ -1,0 +1,60 @@
+package chip;
+
+import accessibility.NodeAction;
+import accessibility.NodeInfoWrapper;
+
+import android.text.TextUtils;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.google.android.material.chip.Chip;
+
+import touch.VirtualViewTouchHelper;
+
+import java.util.ArrayList;
+
+public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
+    public final Chip chip;
+
+    public ChipAccessibilityHelper(Chip chip, Chip host) {
+        super(host);
+        this.chip = chip;
+    }
+
+    @Override
+    public final void collectVisibleVirtualViews(ArrayList virtualViewIds) {
+        // Id 0 is the chip body and is always listed. Id 1 is the close icon.
+        virtualViewIds.add(0);
+        // The close icon is exposed only when c() is true, the drawable shows the icon, and m is
+        // set.
+        if(this.chip.c()) {
+            ChipDrawable drawable = this.chip.j;
+            if(drawable != null && drawable.closeIconVisible && this.chip.m != null) {
+                virtualViewIds.add(1);
+            }
+        }
+    }
+
+    @Override
+    public final void populateVirtualViewNode(int virtualViewId, NodeInfoWrapper node) {
+        AccessibilityNodeInfo info = node.info;
+        if(virtualViewId == 1) {
+            CharSequence closeIconDescription = this.chip.getCloseIconContentDescription();
+            if(closeIconDescription != null) {
+                info.setContentDescription(closeIconDescription);
+            }
+            else {
+                CharSequence text = this.chip.getText();
+                // With no explicit description, the chip text is formatted into a string resource.
+                // Empty text becomes "", and trim drops leftover spaces.
+                info.setContentDescription(this.chip.getContext().getString(2131755132, (TextUtils.isEmpty(text) ? "" : text)).trim());
+            }
+            info.setBoundsInParent(Chip.a(this.chip));
+            node.addAction(NodeAction.CLICK);
+            info.setEnabled(this.chip.isEnabled());
+            return;
+        }
+        // Every id other than 1 gets an empty description and the fixed bounds B_3.
+        info.setContentDescription("");
+        info.setBoundsInParent(Chip.B_3);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zebra.igqrprint;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import e.j_2;
+
+public class LicenceActivity extends j_2 {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_licence);
+
+        String uri = getIntent().getStringExtra("uri");
+
+        WebView licenceWebView = (WebView) findViewById(R.id.licenceWebView);
+        licenceWebView.loadUrl(uri);
+    }
+}

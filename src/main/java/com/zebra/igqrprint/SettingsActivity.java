@@ -1,0 +1,178 @@
+package com.zebra.igqrprint;
+
+import A.f;
+
+import I.L_2;
+import I.g;
+
+import O.b_2;
+
+import app.ui.PlaceholderClickListener;
+import app.ui.SettingsClickListener;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Toast;
+
+import androidx.activity.p_2;
+
+import e.j_2;
+
+public class SettingsActivity extends j_2 {
+    public EditText textCropWidthField = null;
+    public EditText inBetweenMarginField = null;
+    public EditText portField = null;
+    public EditText shareToWidthField = null;
+    public EditText shareToHeightField = null;
+    public EditText shareToMarginField = null;
+    public EditText networkIpField = null;
+    public EditText shareToDpiField = null;
+    public RadioButton shareToPortraitRadio = null;
+    public RadioButton shareToLandscapeRadio = null;
+    public CheckBox cardPrintingCheckBox = null;
+    public CheckBox shareToCheckBox = null;
+    public CheckBox networkCheckBox = null;
+    public CheckBox bluetoothCheckBox = null;
+    public EditText networkWidthField = null;
+    public EditText networkHeightField = null;
+    public EditText networkMarginField = null;
+    public EditText btAddressField = null;
+    public EditText networkDpiField = null;
+    public RadioButton networkPortraitRadio = null;
+    public RadioButton networkLandscapeRadio = null;
+    public EditText btWidthField = null;
+    public EditText btHeightField = null;
+    public EditText btMarginField = null;
+    public EditText btNameField = null;
+    public EditText btDpiField = null;
+    public RadioButton btPortraitRadio = null;
+    public RadioButton btLandscapeRadio = null;
+    public boolean allowCardPrinting = true;
+    public boolean allowShareTo = true;
+    public boolean allowNetwork = false;
+    public boolean allowBluetooth = false;
+    public int textCropWidth = 328;
+    public int interBetweenMargin = 10;
+    public String printerLabel = "";
+    public int port = 9100;
+    public float shareToWidth = 2.99F;
+    public float shareToHeight = 2.01F;
+    public float shareToMargin = 50.0F;
+    public int shareToDpi = 203;
+    public int shareToOrientation = f.d("LANDSCAPE");
+    public String networkIp = "";
+    public float networkWidth = 2.99F;
+    public float networkHeight = 2.01F;
+    public float networkMargin = 120.0F;
+    public int networkDpi = 203;
+    public int networkOrientation = f.d("LANDSCAPE");
+    public String btAddress = "";
+    public float btWidth = 2.99F;
+    public float btHeight = 2.01F;
+    public float btMargin = 120.0F;
+    public int btDpi = 203;
+    public int btOrientation = f.d("LANDSCAPE");
+    public String pdfFilePath = "";
+    public String savedPdfFilePath = "";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        p_2.a(this);
+        setContentView(R.layout.activity_settings);
+        this.setTitle("Settings");
+        View rootLayout = this.findViewById(R.id.main);
+
+        L_2.u(rootLayout, new g(3));
+
+
+        this.cardPrintingCheckBox = (CheckBox) this.findViewById(R.id.CardprintingcheckBox);
+        this.shareToCheckBox = (CheckBox) this.findViewById(R.id.sharetocheckBox);
+        this.networkCheckBox = (CheckBox) this.findViewById(R.id.NetworkcheckBox);
+        this.bluetoothCheckBox = (CheckBox) this.findViewById(R.id.BluetoothcheckBox);
+        this.textCropWidthField = (EditText) this.findViewById(R.id.TextCropWidth);
+        this.inBetweenMarginField = (EditText) this.findViewById(R.id.InBetweenMargin);
+        this.portField = (EditText) this.findViewById(R.id.PortNumber);
+        this.shareToWidthField = (EditText) this.findViewById(R.id.ShareTolabelWidth);
+        this.shareToHeightField = (EditText) this.findViewById(R.id.ShareTolabelHeight);
+        this.shareToMarginField = (EditText) this.findViewById(R.id.ShareTolabelMargin);
+        this.shareToDpiField = (EditText) this.findViewById(R.id.dpiShareTo);
+        this.networkIpField = (EditText) this.findViewById(R.id.netipaddress);
+        this.shareToPortraitRadio = (RadioButton) this.findViewById(R.id.SharetoPortrait);
+        this.shareToLandscapeRadio = (RadioButton) this.findViewById(R.id.ShareToLandscape);
+        this.networkWidthField = (EditText) this.findViewById(R.id.netlabelwidth);
+        this.networkHeightField = (EditText) this.findViewById(R.id.netlabelheight);
+        this.networkMarginField = (EditText) this.findViewById(R.id.netlabelmargin);
+        this.networkDpiField = (EditText) this.findViewById(R.id.netdpi);
+        this.btAddressField = (EditText) this.findViewById(R.id.netprintername);
+        this.networkPortraitRadio = (RadioButton) this.findViewById(R.id.NetPortrait);
+        this.networkLandscapeRadio = (RadioButton) this.findViewById(R.id.netLandscape);
+        this.btWidthField = (EditText) this.findViewById(R.id.btlabelwidth);
+        this.btHeightField = (EditText) this.findViewById(R.id.btlabelheight);
+        this.btMarginField = (EditText) this.findViewById(R.id.btlabelmargin);
+        this.btDpiField = (EditText) this.findViewById(R.id.btdpi);
+        this.btNameField = (EditText) this.findViewById(R.id.btprintername);
+        this.btPortraitRadio = (RadioButton) this.findViewById(R.id.BtPortrait);
+        this.btLandscapeRadio = (RadioButton) this.findViewById(R.id.btLandscape);
+        Intent intent = this.getIntent();
+        this.pdfFilePath = intent.getStringExtra("filepath_pdf");
+        intent.getStringExtra("filepath_png");
+        this.findViewById(R.id.NetAutoSelect).setOnClickListener(new PlaceholderClickListener(0));
+        this.findViewById(R.id.BluetoothAutoSelect).setOnClickListener(new PlaceholderClickListener(1));
+        this.findViewById(R.id.NetWorkTestPrint).setOnClickListener(
+                new SettingsClickListener(this, 0));
+        this.findViewById(R.id.ShareConfiguration).setOnClickListener(
+                new SettingsClickListener(this, 1));
+        this.findViewById(R.id.EnterpriseProvisioningInfo).setOnClickListener(
+                new SettingsClickListener(this, 2));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        SharedPreferences preferences = this.getSharedPreferences("", 0);
+
+        try {
+            this.textCropWidth = preferences.getInt("textcropwidth", 328);
+            this.interBetweenMargin = preferences.getInt("inbetweenmargin", 10);
+            this.allowCardPrinting = preferences.getBoolean("allowcardprinting", true);
+            this.allowShareTo = preferences.getBoolean("allowshareto", true);
+            this.allowNetwork = preferences.getBoolean("allownetwork", false);
+            this.allowBluetooth = preferences.getBoolean("allowbluetooth", false);
+            this.printerLabel = preferences.getString("", "");
+            this.port = preferences.getInt("port", 9100);
+            this.shareToWidth = preferences.getFloat("sharetowidth", 2.99F);
+            this.shareToHeight = preferences.getFloat("sharetoheight", 2.01F);
+            this.shareToMargin = preferences.getFloat("sharetomargin", 50.0F);
+            this.shareToDpi = preferences.getInt("sharetodpi", 203);
+            this.shareToOrientation = f.d(preferences.getString("sharetoorientation", "LANDSCAPE"));
+            this.networkIp = preferences.getString("networkip", "");
+            this.networkWidth = preferences.getFloat("networkwidth", 2.99F);
+            this.networkHeight = preferences.getFloat("networkheight", 2.01F);
+            this.networkMargin = preferences.getFloat("networkmargin", 120.0F);
+            this.networkDpi = preferences.getInt("", 203);
+            this.networkOrientation = f.d(preferences.getString("networkorientation", "LANDSCAPE"));
+            this.btAddress = preferences.getString("btaddress", "");
+            this.btWidth = preferences.getFloat("", 2.99F);
+            this.btHeight = preferences.getFloat("btheight", 2.01F);
+            this.btMargin = preferences.getFloat("btmargin", 120.0F);
+            this.btDpi = preferences.getInt("", 203);
+            this.btOrientation = f.d(preferences.getString("btorientation", "LANDSCAPE"));
+        } catch (Exception exception) {
+            Log.e("ContentValues", "Error exception:" + exception.getMessage());
+            exception.printStackTrace();
+            Toast.makeText(this, "Error exception:" + exception.getMessage(), 1).show();
+        }
+
+        this.savedPdfFilePath = this.pdfFilePath;
+        this.runOnUiThread(new b_2(2, this));
+    }
+}

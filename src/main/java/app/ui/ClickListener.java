@@ -74,10 +74,10 @@ public final class ClickListener implements View.OnClickListener {
                         // The handlers are kept on the activity so the animation loops can be
                         // stopped by clearing them.
                         Handler handler = previewActivity.timerHandler = new Handler(Looper.getMainLooper());
-                        previewActivity.timerTask = new MultiTaskRunnable(previewActivity, progressText);
-                        handler.post(previewActivity.previewRunnable);
+                        previewActivity.runawayTimerTask = new MultiTaskRunnable(previewActivity, progressText);
+                        handler.post(previewActivity.runawayTimerTask);
                         Toast.makeText(previewActivity, "Printing on Card Printer", Toast.LENGTH_SHORT).show();
-                        PrintJob job = previewActivity.activeJob;
+                        PrintJob job = previewActivity.activeSession;
                         String address = previewActivity.printerLabel;
                         int port = previewActivity.port;
                         TaskCallback callback = new TaskCallback(10, previewActivity);

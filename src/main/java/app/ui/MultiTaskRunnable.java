@@ -12,8 +12,10 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zebra.igqrprint.PreviewActivity;
 import com.zebra.igqrprint.R;
 
-import comm.PrinterConnection;
+import connection.PrinterConnection;
 import comm.TcpPrinterConnection;
+
+import java.io.InputStream;
 
 import printer.CardPrinterFactory;
 
@@ -67,8 +69,15 @@ public final class MultiTaskRunnable implements Runnable {
                     PrinterConnection connection = new TcpPrinterConnection((String) this.target, this.count);
                     job.connection = connection;
                     connection.open();
-                    CardPrinterFactory.getInstance((TcpPrinterConnection) job.connection);
-                    throw null;
+                    // The card gets the label PNG that the preview wrote, the image Share To sends.
+                    TaskCallback done = (TaskCallback) job.listener;
+                    PreviewActivity printing = (PreviewActivity) done.owner;
+                    try (InputStream label = printing.getContentResolver().openInputStream(printing.shareUri)) {
+                        CardPrinterFactory.getInstance((TcpPrinterConnection) job.connection).print(label.readAllBytes());
+                    }
+                    printing.pendingRefresh = false;
+                    PreviewActivity.cancelPendingTasks(printing);
+                    printing.runOnUiThread(new ActionTask(done, "Printed on Card Printer", 8, false));
                 } catch (Exception e) {
                     // With no listener the error is dropped. Otherwise pendingRefresh is cleared
                     // so the button can start a new job, and the result goes back through
@@ -78,7 +87,7 @@ public final class MultiTaskRunnable implements Runnable {
                         String message = e.getMessage();
                         PreviewActivity activity = (PreviewActivity) callback.owner;
                         activity.pendingRefresh = false;
-                        PreviewActivity.stopProgress(activity);
+                        PreviewActivity.cancelPendingTasks(activity);
                         activity.runOnUiThread(new ActionTask(callback, message, 8, false));
                     }
                 } finally {
@@ -92,7 +101,7 @@ public final class MultiTaskRunnable implements Runnable {
                     sb.append(".");
                 }
                 PreviewActivity previewActivity = (PreviewActivity) this.owner;
-                ((Button) previewActivity.findViewById(R.id.button_talendar)).setText(sb.toString());
+                ((Button) previewActivity.findViewById(R.id.PrintButton)).setText(sb.toString());
                 // The dot count cycles through 0 to 5, so 5 wraps to 0.
                 this.count = (this.count + 1) % 6;
                 // The runnable re-posts itself every 500 ms for as long as timerHandler is set.

@@ -64,7 +64,7 @@ public final class PrintRetryTask implements Runnable {
                 String title = titleBuilder.toString();
                 PreviewActivity activity = (PreviewActivity) this.callback;
                 activity.setTitle(title);
-                ((Button) activity.findViewById(R.id.button_talendar)).setText(buttonBuilder.toString());
+                ((Button) activity.findViewById(R.id.PrintButton)).setText(buttonBuilder.toString());
                 this.attempt = (this.attempt + 1) % 6;
                 // The task re-posts itself every 500 ms while previewHandler is set. Clearing the
                 // handler stops it.

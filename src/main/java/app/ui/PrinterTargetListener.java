@@ -56,10 +56,10 @@ public final class PrinterTargetListener implements CompoundButton.OnCheckedChan
             int ordinal = Ordinals.ordinalOf(i);
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    ((Button) previewActivity.findViewById(R.id.button_talendar)).setText(R.string.action_printcard);
+                    ((Button) previewActivity.findViewById(R.id.PrintButton)).setText(R.string.sharevia);
                 }
             } else {
-                ((Button) previewActivity.findViewById(R.id.button_talendar)).setText(R.string.label_saving_print);
+                ((Button) previewActivity.findViewById(R.id.PrintButton)).setText(R.string.storeviaNetwork);
             }
             previewActivity.loadPreferences();
             File file = new File(previewActivity.pdfFilePath);

@@ -41,7 +41,7 @@ public class MainActivity extends j_2 {
         }
 
         if (profileFiles != null) {
-            FileListAdapter fileListAdapter = new FileListAdapter(this, R.layout.profile_list_item,
+            FileListAdapter fileListAdapter = new FileListAdapter(this, R.layout.file_list_item,
                     profileFiles);
             fileListAdapter.context = this;
             fileListAdapter.files = profileFiles;

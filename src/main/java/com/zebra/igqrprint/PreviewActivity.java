@@ -2,8 +2,6 @@ package com.zebra.igqrprint;
 
 import A.f;
 
-import A0.k_2;
-
 import I.L_2;
 import I.g;
 
@@ -35,12 +33,16 @@ import e.j_2;
 
 import java.io.File;
 
-import o.e_2;
+import printing.PrintJob;
+
+import tasks.ActionTask;
+
+import util.Ordinals;
 
 public class PreviewActivity extends j_2 {
     public final String pngFilePath = "";
     public String pdfFilePath = "";
-    public Uri fileUri = null;
+    public Uri shareUri = null;
     public File cacheDirectory = null;
 
     public Bitmap resultBitmap = null;
@@ -61,22 +63,22 @@ public class PreviewActivity extends j_2 {
     public float shareToMargin = 50.0F;
     public int shareToDpi = 203;
     public int shareToOrientation = 2;
-    public k_2 activeSession = null;
+    public PrintJob activeSession = null;
     public Handler timerHandler;
     public PrintRetryTask previewRunnable;
     public Handler previewHandler;
     public MultiTaskRunnable runawayTimerTask;
-    public boolean refreshPending = false;
+    public boolean pendingRefresh = false;
 
     public static void cancelPendingTasks(PreviewActivity activity) {
         if (activity.timerHandler != null && activity.previewRunnable != null) {
-            activity.timerHandler.removeCallbacks(activity.previewRunnable);//remove callback
+            activity.timerHandler.removeCallbacks(activity.runawayTimerTask);//remove callback
             activity.timerHandler = null;
             activity.previewRunnable = null;
         }
 
         if (activity.previewHandler != null && activity.runawayTimerTask != null) {
-            activity.previewHandler.removeCallbacks(activity.runawayTimerTask);//remove callback
+            activity.previewHandler.removeCallbacks(activity.previewRunnable);//remove callback
             activity.previewHandler = null;
             activity.runawayTimerTask = null;
         }
@@ -85,14 +87,14 @@ public class PreviewActivity extends j_2 {
     }
 
     public final void loadPreferences() {
-        SharedPreferences preferences = this.getSharedPreferences("", 0);
+        SharedPreferences preferences = this.getSharedPreferences("IGQRPrint", 0);
 
         try {
             this.allowCardPrinting = preferences.getBoolean("allowcardprinting", true);
             this.allowShareTo = preferences.getBoolean("allowshareto", true);
             this.textCropWidth = preferences.getInt("textcropwidth", 328);
             this.interBetweenMargin = preferences.getInt("inbetweenmargin", 10);
-            this.printerLabel = preferences.getString("", "");
+            this.printerLabel = preferences.getString("ip", "");
             this.port = preferences.getInt("port", 9100);
             this.shareToWidth = preferences.getFloat("sharetowidth", 2.99F);
             this.shareToHeight = preferences.getFloat("sharetoheight", 2.01F);
@@ -107,7 +109,7 @@ public class PreviewActivity extends j_2 {
     }
 
     public final void updateButtonText() {
-        switch (e_2.b(this.printMode)) {
+        switch (Ordinals.ordinalOf(this.printMode)) {
             case 0: {
                 ((Button) this.findViewById(R.id.PrintButton)).setText(R.string.storeviaNetwork);
             }
@@ -177,7 +179,7 @@ public class PreviewActivity extends j_2 {
             this.startActivity(intent);
         } else if (id == R.id.action_bitmapconverterlicence) {
             Intent intent = new Intent(this, LicenceActivity.class);
-            intent.putExtra("uri", "file:///android_asset/bitmapconverterlicence.html");
+            intent.putExtra("uri", "file:///android_asset/bitmapconverterlicense.html");
             this.startActivity(intent);
         }
 
@@ -187,15 +189,15 @@ public class PreviewActivity extends j_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        this.activeSession.l();
+        this.activeSession.close();
         this.activeSession = null;
     }
 
     @Override
     public final void onResume() {//this is called after oncreate
-        k_2 session = new k_2(8, false);
-        session.g = null;
-        session.h = null;
+        PrintJob session = new PrintJob();
+        session.connection = null;
+        session.listener = null;
         this.activeSession = session;
         this.loadPreferences();
         updateButtonText();
@@ -203,11 +205,11 @@ public class PreviewActivity extends j_2 {
         File pdfFile = new File(this.pdfFilePath);
 
         if (pdfFile.exists()) {
-            new Thread(new F.a_2(this, pdfFile, 6, false)).start();
+            new Thread(new ActionTask(this, pdfFile, 6, false)).start();
         }
 
-        if (this.refreshPending) {
-            this.refreshPending = false;
+        if (this.pendingRefresh) {
+            this.pendingRefresh = false;
         }
 
         super.onResume();

@@ -57,26 +57,26 @@ public class SettingsActivity extends j_2 {
     public boolean allowShareTo = true;
     public boolean allowNetwork = false;
     public boolean allowBluetooth = false;
-    public int textCropWidth = 328;
-    public int interBetweenMargin = 10;
+    public Integer textCropWidth = 328;
+    public Integer interBetweenMargin = 10;
     public String printerLabel = "";
-    public int port = 9100;
-    public float shareToWidth = 2.99F;
-    public float shareToHeight = 2.01F;
-    public float shareToMargin = 50.0F;
-    public int shareToDpi = 203;
+    public Integer port = 9100;
+    public Float shareToWidth = 2.99F;
+    public Float shareToHeight = 2.01F;
+    public Float shareToMargin = 50.0F;
+    public Integer shareToDpi = 203;
     public int shareToOrientation = f.d("LANDSCAPE");
     public String networkIp = "";
-    public float networkWidth = 2.99F;
-    public float networkHeight = 2.01F;
-    public float networkMargin = 120.0F;
-    public int networkDpi = 203;
+    public Float networkWidth = 2.99F;
+    public Float networkHeight = 2.01F;
+    public Float networkMargin = 120.0F;
+    public Integer networkDpi = 203;
     public int networkOrientation = f.d("LANDSCAPE");
     public String btAddress = "";
-    public float btWidth = 2.99F;
-    public float btHeight = 2.01F;
-    public float btMargin = 120.0F;
-    public int btDpi = 203;
+    public Float btWidth = 2.99F;
+    public Float btHeight = 2.01F;
+    public Float btMargin = 120.0F;
+    public Integer btDpi = 203;
     public int btOrientation = f.d("LANDSCAPE");
     public String pdfFilePath = "";
     public String savedPdfFilePath = "";
@@ -138,7 +138,7 @@ public class SettingsActivity extends j_2 {
     public final void onResume() {
         super.onResume();
 
-        SharedPreferences preferences = this.getSharedPreferences("", 0);
+        SharedPreferences preferences = this.getSharedPreferences("IGQRPrint", 0);
 
         try {
             this.textCropWidth = preferences.getInt("textcropwidth", 328);
@@ -147,7 +147,7 @@ public class SettingsActivity extends j_2 {
             this.allowShareTo = preferences.getBoolean("allowshareto", true);
             this.allowNetwork = preferences.getBoolean("allownetwork", false);
             this.allowBluetooth = preferences.getBoolean("allowbluetooth", false);
-            this.printerLabel = preferences.getString("", "");
+            this.printerLabel = preferences.getString("ip", "");
             this.port = preferences.getInt("port", 9100);
             this.shareToWidth = preferences.getFloat("sharetowidth", 2.99F);
             this.shareToHeight = preferences.getFloat("sharetoheight", 2.01F);
@@ -158,13 +158,13 @@ public class SettingsActivity extends j_2 {
             this.networkWidth = preferences.getFloat("networkwidth", 2.99F);
             this.networkHeight = preferences.getFloat("networkheight", 2.01F);
             this.networkMargin = preferences.getFloat("networkmargin", 120.0F);
-            this.networkDpi = preferences.getInt("", 203);
+            this.networkDpi = preferences.getInt("networkdpi", 203);
             this.networkOrientation = f.d(preferences.getString("networkorientation", "LANDSCAPE"));
             this.btAddress = preferences.getString("btaddress", "");
-            this.btWidth = preferences.getFloat("", 2.99F);
+            this.btWidth = preferences.getFloat("btwidth", 2.99F);
             this.btHeight = preferences.getFloat("btheight", 2.01F);
             this.btMargin = preferences.getFloat("btmargin", 120.0F);
-            this.btDpi = preferences.getInt("", 203);
+            this.btDpi = preferences.getInt("btdpi", 203);
             this.btOrientation = f.d(preferences.getString("btorientation", "LANDSCAPE"));
         } catch (Exception exception) {
             Log.e("ContentValues", "Error exception:" + exception.getMessage());

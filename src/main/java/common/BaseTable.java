@@ -1,0 +1,5 @@
+package common;
+
+/** Base of printer.errors.ErrorCodeTable. */
+public class BaseTable {
+}

@@ -1,0 +1,7 @@
+// Stand-in for AndroidX's component activity: only what this app's code uses.
+package androidx.activity;
+
+import android.app.Activity;
+
+public class n_2 extends Activity {
+}

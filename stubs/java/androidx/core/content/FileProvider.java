@@ -22,7 +22,7 @@ import java.util.Map;
 public class FileProvider extends ContentProvider {
     private static Map<String, File> roots(Context context, ProviderInfo info) {
         Map<String, File> roots = new HashMap<>();
-        try (XmlResourceParser parser = info.loadXmlMetaData(context.getPackageManager(), "android.support.FILE_PROVIDER_PATHS")) {
+        try (XmlResourceParser parser = context.getResources().getXml(info.metaData.getInt("android.support.FILE_PROVIDER_PATHS"))) {
             for (int event = parser.getEventType(); event != XmlResourceParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlResourceParser.START_TAG && parser.getName().equals("external-cache-path")) {
                     roots.put(parser.getAttributeValue(null, "name"),
@@ -51,11 +51,10 @@ public class FileProvider extends ContentProvider {
     private File fileFor(Uri uri) throws FileNotFoundException {
         ProviderInfo info = getContext().getPackageManager().resolveContentProvider(uri.getAuthority(), PackageManager.GET_META_DATA);
         File root = roots(getContext(), info).get(uri.getPathSegments().get(0));
-        String relative = uri.getPath().substring(uri.getPathSegments().get(0).length() + 2);
         if (root == null) {
             throw new FileNotFoundException("No root for " + uri);
         }
-        return new File(root, relative);
+        return new File(root, uri.getPath().substring(uri.getPathSegments().get(0).length() + 2));
     }
 
     @Override

@@ -71,16 +71,16 @@ public class PreviewActivity extends j_2 {
     public boolean pendingRefresh = false;
 
     public static void cancelPendingTasks(PreviewActivity activity) {
-        if (activity.timerHandler != null && activity.previewRunnable != null) {
+        if (activity.timerHandler != null && activity.runawayTimerTask != null) {
             activity.timerHandler.removeCallbacks(activity.runawayTimerTask);//remove callback
             activity.timerHandler = null;
-            activity.previewRunnable = null;
+            activity.runawayTimerTask = null;
         }
 
-        if (activity.previewHandler != null && activity.runawayTimerTask != null) {
+        if (activity.previewHandler != null && activity.previewRunnable != null) {
             activity.previewHandler.removeCallbacks(activity.previewRunnable);//remove callback
             activity.previewHandler = null;
-            activity.runawayTimerTask = null;
+            activity.previewRunnable = null;
         }
 
         activity.runOnUiThread(new b_2(1, activity));

@@ -129,9 +129,11 @@ public class PreviewActivityTest {
         assertEquals("Print on Card Printer", buttonText(activity));
         assertEquals("Card Printer", activity.getSharedPreferences("IGQRPrint", Context.MODE_PRIVATE).getString("previewtarget", null));
         await(() -> activity.shareUri != null);
+        activity.shareUri = null;
         activity.modeSwitch.setChecked(false);
         assertEquals("Share", buttonText(activity));
         assertEquals(2, activity.printMode);
+        await(() -> activity.shareUri != null);
     }
 
     @Test
@@ -149,7 +151,9 @@ public class PreviewActivityTest {
 
         activity.findViewById(R.id.PrintButton).performClick();
         assertEquals("Already processing something.", ShadowToast.getTextOfLatestToast());
+        activity.shareUri = null;
         controller.pause().resume();
+        await(() -> activity.shareUri != null);
         activity.findViewById(R.id.PrintButton).performClick();
         assertNotNull(shadowOf(activity).getNextStartedActivity());
     }

@@ -40,6 +40,7 @@ public class PreviewActivityTest {
     /** A 200 x 100 point page, white, with a black box over its middle half. */
     static File pdf() throws Exception {
         File file = File.createTempFile("profile", ".pdf");
+        file.deleteOnExit();
         try (PDDocument document = new PDDocument()) {
             PDPage page = new PDPage(new PDRectangle(200, 100));
             document.addPage(page);
@@ -112,6 +113,7 @@ public class PreviewActivityTest {
     @Test
     public void aFileThatIsNoPdfGivesTheErrorToast() throws Exception {
         File notPdf = File.createTempFile("profile", ".pdf");
+        notPdf.deleteOnExit();
         Files.write(notPdf.toPath(), "not a pdf".getBytes());
         PreviewActivity activity = Robolectric.buildActivity(PreviewActivity.class,
                 new Intent().putExtra("FILE_NAME", notPdf.getPath())).setup().get();

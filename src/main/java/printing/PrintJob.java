@@ -1,7 +1,5 @@
 package printing;
 
-import android.util.Log;
-
 import connection.PrinterConnection;
 
 /**
@@ -12,12 +10,9 @@ public final class PrintJob {
     public Object listener;
 
     public final void close() {
+        // PrinterConnection.close never throws.
         if (this.connection != null) {
-            try {
-                this.connection.close();
-            } catch (Exception e) {
-                Log.e("ContentValues", "Error exception:" + e.getMessage());
-            }
+            this.connection.close();
             this.connection = null;
         }
     }

@@ -76,18 +76,19 @@ public final class MultiTaskRunnable implements Runnable {
                         CardPrinterFactory.getInstance((TcpPrinterConnection) job.connection).print(label.readAllBytes());
                     }
                     printing.pendingRefresh = false;
-                    PreviewActivity.cancelPendingTasks(printing);
+                    printing.runOnUiThread(() -> PreviewActivity.cancelPendingTasks(printing));
                     printing.runOnUiThread(new ActionTask(done, "Printed on Card Printer", 8, false));
                 } catch (Exception e) {
                     // With no listener the error is dropped. Otherwise pendingRefresh is cleared
-                    // so the button can start a new job, and the result goes back through
-                    // runOnUiThread because this code runs off the UI thread.
+                    // so the button can start a new job. The animations are stopped and the result
+                    // shown through runOnUiThread, because this code runs off the UI thread and an
+                    // animation running there could otherwise re-post itself after removal.
                     TaskCallback callback = (TaskCallback) job.listener;
                     if (callback != null) {
                         String message = e.getMessage();
                         PreviewActivity activity = (PreviewActivity) callback.owner;
                         activity.pendingRefresh = false;
-                        PreviewActivity.cancelPendingTasks(activity);
+                        activity.runOnUiThread(() -> PreviewActivity.cancelPendingTasks(activity));
                         activity.runOnUiThread(new ActionTask(callback, message, 8, false));
                     }
                 } finally {

@@ -24,6 +24,8 @@ import androidx.activity.p_2;
 
 import e.j_2;
 
+import java.util.Objects;
+
 public class SettingsActivity extends j_2 {
     public EditText textCropWidthField = null;
     public EditText inBetweenMarginField = null;
@@ -122,7 +124,7 @@ public class SettingsActivity extends j_2 {
         this.btPortraitRadio = (RadioButton) this.findViewById(R.id.BtPortrait);
         this.btLandscapeRadio = (RadioButton) this.findViewById(R.id.btLandscape);
         Intent intent = this.getIntent();
-        this.pdfFilePath = intent.getStringExtra("filepath_pdf");
+        this.pdfFilePath = Objects.toString(intent.getStringExtra("filepath_pdf"), this.pdfFilePath);
         intent.getStringExtra("filepath_png");
         this.findViewById(R.id.NetAutoSelect).setOnClickListener(new PlaceholderClickListener(0));
         this.findViewById(R.id.BluetoothAutoSelect).setOnClickListener(new PlaceholderClickListener(1));

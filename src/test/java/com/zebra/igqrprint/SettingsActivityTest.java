@@ -129,4 +129,12 @@ public class SettingsActivityTest {
         assertEquals("/profiles/a.pdf", started.getStringExtra("FILE_NAME"));
         assertFalse(started.getBooleanExtra("optionmenu", true));
     }
+
+    @Test
+    public void previewButtonFromTheProfileListOpensAnEmptyPreview() {
+        SettingsActivity settings = open();
+        settings.findViewById(R.id.EnterpriseProvisioningInfo).performClick();
+        Intent started = shadowOf(settings).getNextStartedActivity();
+        Robolectric.buildActivity(PreviewActivity.class, started).setup();
+    }
 }

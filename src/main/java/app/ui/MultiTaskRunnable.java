@@ -75,21 +75,12 @@ public final class MultiTaskRunnable implements Runnable {
                     try (InputStream label = printing.getContentResolver().openInputStream(printing.shareUri)) {
                         CardPrinterFactory.getInstance((TcpPrinterConnection) job.connection).print(label.readAllBytes());
                     }
-                    printing.pendingRefresh = false;
-                    printing.runOnUiThread(() -> PreviewActivity.cancelPendingTasks(printing));
-                    printing.runOnUiThread(new ActionTask(done, "Printed on Card Printer", 8, false));
+                    endJob(done, "Printed on Card Printer");
                 } catch (Exception e) {
-                    // With no listener the error is dropped. Otherwise pendingRefresh is cleared
-                    // so the button can start a new job. The animations are stopped and the result
-                    // shown through runOnUiThread, because this code runs off the UI thread and an
-                    // animation running there could otherwise re-post itself after removal.
+                    // With no listener the error is dropped.
                     TaskCallback callback = (TaskCallback) job.listener;
                     if (callback != null) {
-                        String message = e.getMessage();
-                        PreviewActivity activity = (PreviewActivity) callback.owner;
-                        activity.pendingRefresh = false;
-                        activity.runOnUiThread(() -> PreviewActivity.cancelPendingTasks(activity));
-                        activity.runOnUiThread(new ActionTask(callback, message, 8, false));
+                        endJob(callback, e.getMessage());
                     }
                 } finally {
                     // The job's connection is closed on every path, the failure path included.
@@ -120,5 +111,18 @@ public final class MultiTaskRunnable implements Runnable {
                 ((TextView) this.target).setTypeface((Typeface) this.owner, this.count);
                 return;
         }
+    }
+
+    /**
+     * Ends a print job on its preview: pendingRefresh is cleared so the button can start a new
+     * job. The animations are stopped and the result shown through runOnUiThread, because this
+     * code runs off the UI thread and an animation running there could otherwise re-post itself
+     * after removal.
+     */
+    private static void endJob(TaskCallback callback, String message) {
+        PreviewActivity activity = (PreviewActivity) callback.owner;
+        activity.pendingRefresh = false;
+        activity.runOnUiThread(() -> PreviewActivity.cancelPendingTasks(activity));
+        activity.runOnUiThread(new ActionTask(callback, message, 8, false));
     }
 }

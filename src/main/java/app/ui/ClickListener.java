@@ -49,8 +49,8 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PreviewActivity previewActivity = (PreviewActivity) obj;
-                // pendingRefresh blocks a second job while one is running. The print worker's
-                // error path clears it.
+                // pendingRefresh blocks a second job while one is running. The print worker
+                // clears it when the job ends, and onResume clears it after a share.
                 if (!previewActivity.pendingRefresh) {
                     previewActivity.pendingRefresh = true;
                     // Ordinal 0 prints to the card printer and ordinal 1 shares the rendered

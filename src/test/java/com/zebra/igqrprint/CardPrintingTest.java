@@ -82,6 +82,9 @@ public class CardPrintingTest {
         try (ServerSocket silent = new ServerSocket(0)) {
             PreviewActivity activity = cardPrinterPreview(silent.getLocalPort());
             activity.findViewById(R.id.PrintButton).performClick();
+            // One title animation runs: its first frame has no dots yet.
+            ShadowLooper.idleMainLooper();
+            assertEquals("Printing", activity.getTitle().toString());
             activity.findViewById(R.id.PrintButton).performClick();
             assertEquals("Already processing something.", ShadowToast.getTextOfLatestToast());
             await(() -> "SDK: Device not responding".equals(ShadowToast.getTextOfLatestToast()));

@@ -19,6 +19,8 @@ import com.zebra.igqrprint.PreviewActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import util.Orientations;
+
 /**
  * Kind 6 renders the PDF in arg into the preview's label, off the UI thread. Kind 8 shows a print
  * job's result, the message in arg, on the UI thread.
@@ -54,7 +56,7 @@ public final class ActionTask implements Runnable {
 
             int width = Math.round(activity.shareToWidth * dpi);
             int height = Math.round(activity.shareToHeight * dpi);
-            if (activity.shareToOrientation == A.f.PORTRAIT) {
+            if (activity.shareToOrientation == Orientations.PORTRAIT) {
                 int swap = width;
                 width = height;
                 height = swap;

@@ -3,7 +3,7 @@ package contract;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
-import androidx.activity.n_2;
+import androidx.activity.ComponentActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,10 +14,10 @@ public class ResultContractTest {
     @Test
     public void synchronousResultIsNullAndNeedsAContext() {
         ResultContract c = new ResultContract() {
-            public Intent createIntent(n_2 context, Object input) { return null; }
+            public Intent createIntent(ComponentActivity context, Object input) { return null; }
             public Object parseResult(Intent intent, int code) { return null; }
         };
-        assertNull(c.getSynchronousResult(new n_2(), "x"));
+        assertNull(c.getSynchronousResult(new ComponentActivity(), "x"));
         Exception e = assertThrows(NullPointerException.class, () -> c.getSynchronousResult(null, "x"));
         assertTrue(e.getMessage().contains("context"));
     }

@@ -3,9 +3,9 @@ package com.zebra.igqrprint;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class LicenceActivity extends j_2 {
+public class LicenceActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,13 +1,11 @@
 package com.zebra.igqrprint;
 
-import I.L_2;
-import I.g;
-
 import app.ui.FileListAdapter;
 import app.ui.ItemClickListener;
 import app.ui.ClickListener;
 import app.ui.PdfFileFilter;
 import app.ui.SortComparator;
+import app.ui.SystemBarsInsetsListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,14 +14,14 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.activity.p_2;
-
-import e.j_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
 import java.io.File;
 import java.util.Arrays;
 
-public class MainActivity extends j_2 {
+public class MainActivity extends AppCompatActivity {
     public ListView profileList = null;
     public File[] profileFiles = null;
 
@@ -54,13 +52,13 @@ public class MainActivity extends j_2 {
         super.onCreate(bundle);
         getIntent();
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_main);
         setTitle("Identity Guardian QR Print");
 
         View rootLayout = findViewById(R.id.main);//main view
 
-        L_2.u(rootLayout, new g(1));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new SystemBarsInsetsListener(1));
         profileList = (ListView) findViewById(R.id.ProfileList);
 
         profileList.setOnItemClickListener(new ItemClickListener(0, this));

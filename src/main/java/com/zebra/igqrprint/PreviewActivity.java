@@ -1,16 +1,11 @@
 package com.zebra.igqrprint;
 
-import A.f;
-
-import I.L_2;
-import I.g;
-
-import O.b_2;
-
 import app.ui.MultiTaskRunnable;
 import app.ui.ClickListener;
 import app.ui.PrintRetryTask;
 import app.ui.PrinterTargetListener;
+import app.ui.SystemBarsInsetsListener;
+import app.ui.ViewRefreshTask;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,9 +22,9 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-
-import e.j_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
 import java.io.File;
 
@@ -38,8 +33,9 @@ import printing.PrintJob;
 import tasks.ActionTask;
 
 import util.Ordinals;
+import util.Orientations;
 
-public class PreviewActivity extends j_2 {
+public class PreviewActivity extends AppCompatActivity {
     public final String pngFilePath = "";
     public String pdfFilePath = "";
     public Uri shareUri = null;
@@ -83,7 +79,7 @@ public class PreviewActivity extends j_2 {
             activity.previewRunnable = null;
         }
 
-        activity.runOnUiThread(new b_2(1, activity));
+        activity.runOnUiThread(new ViewRefreshTask(1, activity));
     }
 
     public final void loadPreferences() {
@@ -100,7 +96,7 @@ public class PreviewActivity extends j_2 {
             this.shareToHeight = preferences.getFloat("sharetoheight", 2.01F);
             this.shareToMargin = preferences.getFloat("sharetomargin", 50.0F);
             this.shareToDpi = preferences.getInt("sharetodpi", 203);
-            this.shareToOrientation = f.d(preferences.getString("sharetoorientation", "landscape"));
+            this.shareToOrientation = Orientations.codeOf(preferences.getString("sharetoorientation", "landscape"));
         } catch (Exception exception) {
             Log.e("ContentValues", "Error exception:" + exception.getMessage());
             exception.printStackTrace();
@@ -124,11 +120,11 @@ public class PreviewActivity extends j_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_preview);//sets the content from the activity_preview xml
 
         View rootLayout = this.findViewById(R.id.main);
-        L_2.u(rootLayout, new g(2));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new SystemBarsInsetsListener(2));
 
         Intent intent = this.getIntent();
         this.pdfFilePath = intent.getStringExtra("FILE_NAME");

@@ -1,14 +1,9 @@
 package com.zebra.igqrprint;
 
-import A.f;
-
-import I.L_2;
-import I.g;
-
-import O.b_2;
-
 import app.ui.PlaceholderClickListener;
 import app.ui.SettingsClickListener;
+import app.ui.SystemBarsInsetsListener;
+import app.ui.ViewRefreshTask;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -20,13 +15,15 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-
-import e.j_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
 import java.util.Objects;
 
-public class SettingsActivity extends j_2 {
+import util.Orientations;
+
+public class SettingsActivity extends AppCompatActivity {
     public EditText textCropWidthField = null;
     public EditText inBetweenMarginField = null;
     public EditText portField = null;
@@ -67,19 +64,19 @@ public class SettingsActivity extends j_2 {
     public Float shareToHeight = 2.01F;
     public Float shareToMargin = 50.0F;
     public Integer shareToDpi = 203;
-    public int shareToOrientation = f.d("LANDSCAPE");
+    public int shareToOrientation = Orientations.codeOf("LANDSCAPE");
     public String networkIp = "";
     public Float networkWidth = 2.99F;
     public Float networkHeight = 2.01F;
     public Float networkMargin = 120.0F;
     public Integer networkDpi = 203;
-    public int networkOrientation = f.d("LANDSCAPE");
+    public int networkOrientation = Orientations.codeOf("LANDSCAPE");
     public String btAddress = "";
     public Float btWidth = 2.99F;
     public Float btHeight = 2.01F;
     public Float btMargin = 120.0F;
     public Integer btDpi = 203;
-    public int btOrientation = f.d("LANDSCAPE");
+    public int btOrientation = Orientations.codeOf("LANDSCAPE");
     public String pdfFilePath = "";
     public String savedPdfFilePath = "";
 
@@ -87,12 +84,12 @@ public class SettingsActivity extends j_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        p_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(R.layout.activity_settings);
         this.setTitle("Settings");
         View rootLayout = this.findViewById(R.id.main);
 
-        L_2.u(rootLayout, new g(3));
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new SystemBarsInsetsListener(3));
 
 
         this.cardPrintingCheckBox = (CheckBox) this.findViewById(R.id.CardprintingcheckBox);
@@ -155,19 +152,19 @@ public class SettingsActivity extends j_2 {
             this.shareToHeight = preferences.getFloat("sharetoheight", 2.01F);
             this.shareToMargin = preferences.getFloat("sharetomargin", 50.0F);
             this.shareToDpi = preferences.getInt("sharetodpi", 203);
-            this.shareToOrientation = f.d(preferences.getString("sharetoorientation", "LANDSCAPE"));
+            this.shareToOrientation = Orientations.codeOf(preferences.getString("sharetoorientation", "LANDSCAPE"));
             this.networkIp = preferences.getString("networkip", "");
             this.networkWidth = preferences.getFloat("networkwidth", 2.99F);
             this.networkHeight = preferences.getFloat("networkheight", 2.01F);
             this.networkMargin = preferences.getFloat("networkmargin", 120.0F);
             this.networkDpi = preferences.getInt("networkdpi", 203);
-            this.networkOrientation = f.d(preferences.getString("networkorientation", "LANDSCAPE"));
+            this.networkOrientation = Orientations.codeOf(preferences.getString("networkorientation", "LANDSCAPE"));
             this.btAddress = preferences.getString("btaddress", "");
             this.btWidth = preferences.getFloat("btwidth", 2.99F);
             this.btHeight = preferences.getFloat("btheight", 2.01F);
             this.btMargin = preferences.getFloat("btmargin", 120.0F);
             this.btDpi = preferences.getInt("btdpi", 203);
-            this.btOrientation = f.d(preferences.getString("btorientation", "LANDSCAPE"));
+            this.btOrientation = Orientations.codeOf(preferences.getString("btorientation", "LANDSCAPE"));
         } catch (Exception exception) {
             Log.e("ContentValues", "Error exception:" + exception.getMessage());
             exception.printStackTrace();
@@ -175,6 +172,6 @@ public class SettingsActivity extends j_2 {
         }
 
         this.savedPdfFilePath = this.pdfFilePath;
-        this.runOnUiThread(new b_2(2, this));
+        this.runOnUiThread(new ViewRefreshTask(2, this));
     }
 }

@@ -98,7 +98,7 @@ public class SettingsActivityTest {
         assertEquals(9101, preview.port);
         assertEquals(3.5f, preview.shareToWidth, 0f);
         assertEquals(2.25f, preview.shareToHeight, 0f);
-        assertEquals(A.f.PORTRAIT, preview.shareToOrientation);
+        assertEquals(util.Orientations.PORTRAIT, preview.shareToOrientation);
     }
 
     @Test

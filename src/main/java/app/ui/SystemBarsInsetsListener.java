@@ -1,4 +1,4 @@
-package I;
+package app.ui;
 
 import android.graphics.Insets;
 import android.view.View;
@@ -8,10 +8,10 @@ import android.view.WindowInsets;
  * The activities' window-insets listener: kind 1 is MainActivity, 2 PreviewActivity and 3
  * SettingsActivity. Each pads its root view by the system bars.
  */
-public final class g implements View.OnApplyWindowInsetsListener {
+public final class SystemBarsInsetsListener implements View.OnApplyWindowInsetsListener {
     public final int kind;
 
-    public g(int kind) {
+    public SystemBarsInsetsListener(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package O;
+package app.ui;
 
 import android.widget.RadioButton;
 
@@ -6,15 +6,17 @@ import com.zebra.igqrprint.PreviewActivity;
 import com.zebra.igqrprint.R;
 import com.zebra.igqrprint.SettingsActivity;
 
+import util.Orientations;
+
 /**
  * Runs on the UI thread. Kind 1 gives the preview's title and print button their normal text
  * after printing. Kind 2 shows the settings that SettingsActivity.onResume loaded.
  */
-public final class b_2 implements Runnable {
+public final class ViewRefreshTask implements Runnable {
     public final int kind;
     public final Object owner;
 
-    public b_2(int kind, Object owner) {
+    public ViewRefreshTask(int kind, Object owner) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -61,6 +63,6 @@ public final class b_2 implements Runnable {
      * that one.
      */
     private static void check(int orientation, RadioButton savesPortrait, RadioButton savesLandscape) {
-        (orientation == A.f.PORTRAIT ? savesPortrait : savesLandscape).setChecked(true);
+        (orientation == Orientations.PORTRAIT ? savesPortrait : savesLandscape).setChecked(true);
     }
 }

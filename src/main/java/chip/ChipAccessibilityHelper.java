@@ -24,11 +24,11 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
     public final void collectVisibleVirtualViews(ArrayList virtualViewIds) {
         // Id 0 is the chip body and is always listed. Id 1 is the close icon.
         virtualViewIds.add(0);
-        // The close icon is exposed only when c() is true, the drawable shows the icon, and m is
-        // set.
-        if(this.chip.c()) {
-            ChipDrawable drawable = this.chip.j;
-            if(drawable != null && drawable.closeIconVisible && this.chip.m != null) {
+        // The close icon is exposed only when the chip has one, the drawable shows it, and a
+        // click listener is set.
+        if(this.chip.hasCloseIcon()) {
+            ChipDrawable drawable = this.chip.chipDrawable;
+            if(drawable != null && drawable.closeIconVisible && this.chip.onCloseIconClickListener != null) {
                 virtualViewIds.add(1);
             }
         }
@@ -48,13 +48,13 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
                 // Empty text becomes "", and trim drops leftover spaces.
                 info.setContentDescription(this.chip.getContext().getString(2131755132, (TextUtils.isEmpty(text) ? "" : text)).trim());
             }
-            info.setBoundsInParent(Chip.a(this.chip));
+            info.setBoundsInParent(Chip.getCloseIconTouchBounds(this.chip));
             node.addAction(NodeAction.CLICK);
             info.setEnabled(this.chip.isEnabled());
             return;
         }
-        // Every id other than 1 gets an empty description and the fixed bounds B_3.
+        // Every id other than 1 gets an empty description and the empty bounds.
         info.setContentDescription("");
-        info.setBoundsInParent(Chip.B_3);
+        info.setBoundsInParent(Chip.EMPTY_BOUNDS);
     }
 }

@@ -16,7 +16,7 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        CompoundButton.OnCheckedChangeListener listener = this.chip.n;
+        CompoundButton.OnCheckedChangeListener listener = this.chip.onCheckedChangeListenerInternal;
         // With no listener set, the change is dropped.
         if(listener != null) {
             listener.onCheckedChanged(button, isChecked);

@@ -30,16 +30,16 @@ public final class ChipFontCallback extends FontCallback {
                 break;
             }
             default: {
-                TextMeasureHelper tempState = (TextMeasureHelper)this.target;
-                tempState.textWidthDirty = true;
-                TextSizeDelegate temp = (TextSizeDelegate)tempState.delegate.get();
+                TextMeasureHelper helper = (TextMeasureHelper)this.target;
+                helper.textWidthDirty = true;
+                TextSizeDelegate delegate = helper.delegate.get();
                 // Once the delegate is gone, only the dirty flag is set.
-                if(temp != null) {
+                if(delegate != null) {
                     // The delegate must be a ChipDrawable; any other type throws
                     // ClassCastException.
-                    ChipDrawable tempChip = (ChipDrawable)temp;
-                    tempChip.onSizeChange();
-                    tempChip.invalidateSelf();
+                    ChipDrawable drawable = (ChipDrawable)delegate;
+                    drawable.onSizeChange();
+                    drawable.invalidateSelf();
                 }
             }
         }
@@ -50,7 +50,7 @@ public final class ChipFontCallback extends FontCallback {
         switch(this.kind) {
             case 0: {
                 Chip chip = (Chip)this.target;
-                ChipDrawable drawable = chip.j;
+                ChipDrawable drawable = chip.chipDrawable;
                 // Setting the text again makes the chip re-measure with the new typeface. The
                 // drawable's text is used when the drawable draws its own.
                 chip.setText((drawable.shouldDrawText ? drawable.text : chip.getText()));
@@ -62,13 +62,13 @@ public final class ChipFontCallback extends FontCallback {
                 // Only asynchronous loads resize and redraw here. Synchronous loads change
                 // nothing.
                 if(!sync) {
-                    TextMeasureHelper font = (TextMeasureHelper)this.target;
-                    font.textWidthDirty = true;
-                    TextSizeDelegate temp = (TextSizeDelegate)font.delegate.get();
-                    if(temp != null) {
-                        ChipDrawable tempChip = (ChipDrawable)temp;
-                        tempChip.onSizeChange();
-                        tempChip.invalidateSelf();
+                    TextMeasureHelper helper = (TextMeasureHelper)this.target;
+                    helper.textWidthDirty = true;
+                    TextSizeDelegate delegate = helper.delegate.get();
+                    if(delegate != null) {
+                        ChipDrawable drawable = (ChipDrawable)delegate;
+                        drawable.onSizeChange();
+                        drawable.invalidateSelf();
                     }
                 }
                 return;

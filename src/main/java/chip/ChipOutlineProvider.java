@@ -16,7 +16,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
     @Override
     public final void getOutline(View view, Outline outline) {
         // Until the chip has a drawable, the outline is fully transparent, so it casts no shadow.
-        ChipDrawable chipDrawable = this.chip.j;
+        ChipDrawable chipDrawable = this.chip.chipDrawable;
         if(chipDrawable != null) {
             chipDrawable.getOutline(outline);
             return;

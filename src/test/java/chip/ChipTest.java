@@ -27,10 +27,10 @@ public class ChipTest {
     // Virtual view 1 only with a visible close icon and a close-icon listener.
     @Test
     public void closeIconIsListedWhenShownAndClickable() {
-        chip.j = drawable;
+        chip.chipDrawable = drawable;
         drawable.closeIconVisible = true;
         assertEquals(1, node(-1).getChildCount());
-        chip.m = v -> {};
+        chip.onCloseIconClickListener = v -> {};
         assertEquals(2, node(-1).getChildCount());
         drawable.closeIconVisible = false;
         assertEquals(1, node(-1).getChildCount());
@@ -72,7 +72,7 @@ public class ChipTest {
         o.setAlpha(1f);
         chip.getOutlineProvider().getOutline(chip, o);
         assertEquals(0f, o.getAlpha(), 0f);
-        chip.j = drawable;
+        chip.chipDrawable = drawable;
         drawable.setBounds(5, 5, 50, 30);
         chip.getOutlineProvider().getOutline(chip, o);
         Rect r = new Rect();
@@ -85,7 +85,7 @@ public class ChipTest {
     public void fontCallbackRemeasures() {
         Typeface t = Typeface.DEFAULT;
         chip.setText("Plain");
-        chip.j = drawable;
+        chip.chipDrawable = drawable;
         drawable.text = "Drawn";
         ChipFontCallback c = new ChipFontCallback(0, chip);
         c.onFontFailed(1);

@@ -14,12 +14,12 @@ import chip.ChipOutlineProvider;
 
 public class Chip extends CheckBox {
     // Bounds given to virtual views that have none.
-    public static final Rect B_3 = new Rect();
-    public ChipDrawable j;
+    public static final Rect EMPTY_BOUNDS = new Rect();
+    public ChipDrawable chipDrawable;
     // Close-icon click listener.
-    public View.OnClickListener m;
+    public View.OnClickListener onCloseIconClickListener;
     // The caller's checked listener; ChipCheckedListener forwards to it.
-    public CompoundButton.OnCheckedChangeListener n;
+    public CompoundButton.OnCheckedChangeListener onCheckedChangeListenerInternal;
     private CharSequence closeIconContentDescription;
 
     public Chip(Context context) {
@@ -32,16 +32,16 @@ public class Chip extends CheckBox {
 
     @Override
     public void setOnCheckedChangeListener(CompoundButton.OnCheckedChangeListener listener) {
-        this.n = listener;
+        this.onCheckedChangeListenerInternal = listener;
     }
 
     // True when the chip shows a close icon.
-    public boolean c() {
-        return j != null && j.closeIconVisible;
+    public boolean hasCloseIcon() {
+        return chipDrawable != null && chipDrawable.closeIconVisible;
     }
 
     // The close icon's bounds: a square as tall as the chip at its end.
-    public static Rect a(Chip chip) {
+    public static Rect getCloseIconTouchBounds(Chip chip) {
         int w = chip.getWidth();
         int h = chip.getHeight();
         return new Rect(Math.max(0, w - h), 0, w, h);

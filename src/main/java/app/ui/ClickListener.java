@@ -78,7 +78,7 @@ public final class ClickListener implements View.OnClickListener {
                         handler.post(previewActivity.runawayTimerTask);
                         Toast.makeText(previewActivity, "Printing on Card Printer", Toast.LENGTH_SHORT).show();
                         PrintJob job = previewActivity.activeSession;
-                        String address = previewActivity.printerLabel;
+                        String address = previewActivity.cardPrinterIp;
                         int port = previewActivity.port;
                         TaskCallback callback = new TaskCallback(10, previewActivity);
                         // The listener must be attached before the thread starts, because the

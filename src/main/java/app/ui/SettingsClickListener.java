@@ -29,13 +29,13 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SettingsActivity settings = this.settings;
-                if (settings.cardPrintingCheckBox.isChecked() && !Pattern.compile("^((25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.){3}(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)$").matcher(settings.portField.getText().toString()).matches()) {
+                if (settings.cardPrintingCheckBox.isChecked() && !Pattern.compile("^((25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.){3}(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)$").matcher(settings.cardPrinterIpField.getText().toString()).matches()) {
                     Toast.makeText(settings, "Card Printer IP is invalid.", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (settings.networkCheckBox.isChecked() && !Pattern.compile("^((25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.){3}(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)$").matcher(settings.networkWidthField.getText().toString()).matches()) {
+                } else if (settings.networkCheckBox.isChecked() && !Pattern.compile("^((25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)\\.){3}(25[0-5]|2[0-4][0-9]|[01]?[0-9][0-9]?)$").matcher(settings.networkIpField.getText().toString()).matches()) {
                     Toast.makeText(settings, "Network Printer IP is invalid.", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (settings.bluetoothCheckBox.isChecked() && !Pattern.compile("^([0-9A-Fa-f]{2}[:-]){5}([0-9A-Fa-f]{2})$").matcher(settings.btWidthField.getText().toString()).matches()) {
+                } else if (settings.bluetoothCheckBox.isChecked() && !Pattern.compile("^([0-9A-Fa-f]{2}[:-]){5}([0-9A-Fa-f]{2})$").matcher(settings.btAddressField.getText().toString()).matches()) {
                     Toast.makeText(settings, "Bluetooth Mac address is invalid.", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
@@ -61,51 +61,51 @@ public final class SettingsClickListener implements View.OnClickListener {
                         settings.interBetweenMargin = Integer.valueOf(Integer.parseInt(settings.inBetweenMarginField.getText().toString()));
                         edit.putInt("inbetweenmargin", settings.interBetweenMargin.intValue());
                         // The IP is kept as raw text because it was already validated above.
-                        settings.printerLabel = settings.portField.getText().toString();
-                        edit.putString("ip", settings.printerLabel);
-                        settings.port = Integer.valueOf(Integer.parseInt(settings.shareToWidthField.getText().toString()));
+                        settings.cardPrinterIp = settings.cardPrinterIpField.getText().toString();
+                        edit.putString("ip", settings.cardPrinterIp);
+                        settings.port = Integer.valueOf(Integer.parseInt(settings.portField.getText().toString()));
                         edit.putInt("port", settings.port.intValue());
-                        settings.shareToWidth = Float.valueOf(Float.parseFloat(settings.shareToHeightField.getText().toString()));
+                        settings.shareToWidth = Float.valueOf(Float.parseFloat(settings.shareToWidthField.getText().toString()));
                         edit.putFloat("sharetowidth", settings.shareToWidth.floatValue());
-                        settings.shareToHeight = Float.valueOf(Float.parseFloat(settings.shareToMarginField.getText().toString()));
+                        settings.shareToHeight = Float.valueOf(Float.parseFloat(settings.shareToHeightField.getText().toString()));
                         edit.putFloat("sharetoheight", settings.shareToHeight.floatValue());
-                        settings.shareToMargin = Float.valueOf(Float.parseFloat(settings.networkIpField.getText().toString()));
+                        settings.shareToMargin = Float.valueOf(Float.parseFloat(settings.shareToMarginField.getText().toString()));
                         edit.putFloat("sharetomargin", settings.shareToMargin.floatValue());
                         settings.shareToDpi = Integer.valueOf(Integer.parseInt(settings.shareToDpiField.getText().toString()));
                         edit.putInt("sharetodpi", settings.shareToDpi.intValue());
                         // Orientation is written as the exact strings "PORTRAIT" or "LANDSCAPE",
                         // and readers must compare against these strings.
-                        if (settings.shareToLandscapeRadio.isChecked()) {
+                        if (settings.shareToPortraitRadio.isChecked()) {
                             edit.putString("sharetoorientation", "PORTRAIT");
                         } else {
                             edit.putString("sharetoorientation", "LANDSCAPE");
                         }
-                        settings.networkIp = settings.networkWidthField.getText().toString();
+                        settings.networkIp = settings.networkIpField.getText().toString();
                         edit.putString("networkip", settings.networkIp);
-                        settings.networkWidth = Float.valueOf(Float.parseFloat(settings.networkHeightField.getText().toString()));
+                        settings.networkWidth = Float.valueOf(Float.parseFloat(settings.networkWidthField.getText().toString()));
                         edit.putFloat("networkwidth", settings.networkWidth.floatValue());
-                        settings.networkHeight = Float.valueOf(Float.parseFloat(settings.networkMarginField.getText().toString()));
+                        settings.networkHeight = Float.valueOf(Float.parseFloat(settings.networkHeightField.getText().toString()));
                         edit.putFloat("networkheight", settings.networkHeight.floatValue());
-                        settings.networkMargin = Float.valueOf(Float.parseFloat(settings.btAddressField.getText().toString()));
+                        settings.networkMargin = Float.valueOf(Float.parseFloat(settings.networkMarginField.getText().toString()));
                         edit.putFloat("networkmargin", settings.networkMargin.floatValue());
                         settings.networkDpi = Integer.valueOf(Integer.parseInt(settings.networkDpiField.getText().toString()));
                         edit.putInt("networkdpi", settings.networkDpi.intValue());
-                        if (settings.networkLandscapeRadio.isChecked()) {
+                        if (settings.networkPortraitRadio.isChecked()) {
                             edit.putString("networkorientation", "PORTRAIT");
                         } else {
                             edit.putString("networkorientation", "LANDSCAPE");
                         }
-                        settings.btAddress = settings.btWidthField.getText().toString();
+                        settings.btAddress = settings.btAddressField.getText().toString();
                         edit.putString("btaddress", settings.btAddress);
-                        settings.btWidth = Float.valueOf(Float.parseFloat(settings.btHeightField.getText().toString()));
+                        settings.btWidth = Float.valueOf(Float.parseFloat(settings.btWidthField.getText().toString()));
                         edit.putFloat("btwidth", settings.btWidth.floatValue());
-                        settings.btHeight = Float.valueOf(Float.parseFloat(settings.btMarginField.getText().toString()));
+                        settings.btHeight = Float.valueOf(Float.parseFloat(settings.btHeightField.getText().toString()));
                         edit.putFloat("btheight", settings.btHeight.floatValue());
-                        settings.btMargin = Float.valueOf(Float.parseFloat(settings.btNameField.getText().toString()));
+                        settings.btMargin = Float.valueOf(Float.parseFloat(settings.btMarginField.getText().toString()));
                         edit.putFloat("btmargin", settings.btMargin.floatValue());
                         settings.btDpi = Integer.valueOf(Integer.parseInt(settings.btDpiField.getText().toString()));
                         edit.putInt("btdpi", settings.btDpi.intValue());
-                        if (settings.btLandscapeRadio.isChecked()) {
+                        if (settings.btPortraitRadio.isChecked()) {
                             edit.putString("btorientation", "PORTRAIT");
                         } else {
                             edit.putString("btorientation", "LANDSCAPE");

@@ -29,7 +29,6 @@ public final class ViewRefreshTask implements Runnable {
             preview.updateButtonText();
             return;
         }
-        // Each value goes into the view that SettingsClickListener reads it from.
         SettingsActivity s = (SettingsActivity) this.owner;
         s.cardPrintingCheckBox.setChecked(s.allowCardPrinting);
         s.shareToCheckBox.setChecked(s.allowShareTo);
@@ -37,32 +36,28 @@ public final class ViewRefreshTask implements Runnable {
         s.bluetoothCheckBox.setChecked(s.allowBluetooth);
         s.textCropWidthField.setText(String.valueOf(s.textCropWidth));
         s.inBetweenMarginField.setText(String.valueOf(s.interBetweenMargin));
-        s.portField.setText(s.printerLabel);
-        s.shareToWidthField.setText(String.valueOf(s.port));
-        s.shareToHeightField.setText(String.valueOf(s.shareToWidth));
-        s.shareToMarginField.setText(String.valueOf(s.shareToHeight));
-        s.networkIpField.setText(String.valueOf(s.shareToMargin));
+        s.cardPrinterIpField.setText(s.cardPrinterIp);
+        s.portField.setText(String.valueOf(s.port));
+        s.shareToWidthField.setText(String.valueOf(s.shareToWidth));
+        s.shareToHeightField.setText(String.valueOf(s.shareToHeight));
+        s.shareToMarginField.setText(String.valueOf(s.shareToMargin));
         s.shareToDpiField.setText(String.valueOf(s.shareToDpi));
-        check(s.shareToOrientation, s.shareToLandscapeRadio, s.shareToPortraitRadio);
-        s.networkWidthField.setText(s.networkIp);
-        s.networkHeightField.setText(String.valueOf(s.networkWidth));
-        s.networkMarginField.setText(String.valueOf(s.networkHeight));
-        s.btAddressField.setText(String.valueOf(s.networkMargin));
+        check(s.shareToOrientation, s.shareToPortraitRadio, s.shareToLandscapeRadio);
+        s.networkIpField.setText(s.networkIp);
+        s.networkWidthField.setText(String.valueOf(s.networkWidth));
+        s.networkHeightField.setText(String.valueOf(s.networkHeight));
+        s.networkMarginField.setText(String.valueOf(s.networkMargin));
         s.networkDpiField.setText(String.valueOf(s.networkDpi));
-        check(s.networkOrientation, s.networkLandscapeRadio, s.networkPortraitRadio);
-        s.btWidthField.setText(s.btAddress);
-        s.btHeightField.setText(String.valueOf(s.btWidth));
-        s.btMarginField.setText(String.valueOf(s.btHeight));
-        s.btNameField.setText(String.valueOf(s.btMargin));
+        check(s.networkOrientation, s.networkPortraitRadio, s.networkLandscapeRadio);
+        s.btAddressField.setText(s.btAddress);
+        s.btWidthField.setText(String.valueOf(s.btWidth));
+        s.btHeightField.setText(String.valueOf(s.btHeight));
+        s.btMarginField.setText(String.valueOf(s.btMargin));
         s.btDpiField.setText(String.valueOf(s.btDpi));
-        check(s.btOrientation, s.btLandscapeRadio, s.btPortraitRadio);
+        check(s.btOrientation, s.btPortraitRadio, s.btLandscapeRadio);
     }
 
-    /**
-     * The "Landscape" radio fields hold the buttons that save PORTRAIT, so a PORTRAIT code checks
-     * that one.
-     */
-    private static void check(int orientation, RadioButton savesPortrait, RadioButton savesLandscape) {
-        (orientation == Orientations.PORTRAIT ? savesPortrait : savesLandscape).setChecked(true);
+    private static void check(int orientation, RadioButton portrait, RadioButton landscape) {
+        (orientation == Orientations.PORTRAIT ? portrait : landscape).setChecked(true);
     }
 }

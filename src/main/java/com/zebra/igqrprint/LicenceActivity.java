@@ -13,7 +13,7 @@ public class LicenceActivity extends AppCompatActivity {
 
         String uri = getIntent().getStringExtra("uri");
 
-        WebView licenceWebView = (WebView) findViewById(R.id.licenceWebView);
+        WebView licenceWebView = findViewById(R.id.licenceWebView);
         licenceWebView.loadUrl(uri);
     }
 }

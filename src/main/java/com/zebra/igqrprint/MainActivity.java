@@ -59,7 +59,7 @@ public class MainActivity extends AppCompatActivity {
         View rootLayout = findViewById(R.id.main);//main view
 
         ViewCompat.setOnApplyWindowInsetsListener(rootLayout, new SystemBarsInsetsListener(1));
-        profileList = (ListView) findViewById(R.id.ProfileList);
+        profileList = findViewById(R.id.ProfileList);
 
         profileList.setOnItemClickListener(new ItemClickListener(0, this));
         findViewById(R.id.ConfigureScanner_extra_button).setOnClickListener(new ClickListener(0, this));

@@ -52,7 +52,7 @@ public class PreviewActivity extends AppCompatActivity {
     public ImageView mImageView = null;
     public int textCropWidth = 328;
     public int interBetweenMargin = 10;
-    public String printerLabel = "";
+    public String cardPrinterIp = "";
     public int port = 9100;
     public float shareToWidth = 2.99F;
     public float shareToHeight = 2.01F;
@@ -90,7 +90,7 @@ public class PreviewActivity extends AppCompatActivity {
             this.allowShareTo = preferences.getBoolean("allowshareto", true);
             this.textCropWidth = preferences.getInt("textcropwidth", 328);
             this.interBetweenMargin = preferences.getInt("inbetweenmargin", 10);
-            this.printerLabel = preferences.getString("ip", "");
+            this.cardPrinterIp = preferences.getString("ip", "");
             this.port = preferences.getInt("port", 9100);
             this.shareToWidth = preferences.getFloat("sharetowidth", 2.99F);
             this.shareToHeight = preferences.getFloat("sharetoheight", 2.01F);
@@ -134,7 +134,7 @@ public class PreviewActivity extends AppCompatActivity {
 
         Log.e("ContentValues", "filename:" + this.pdfFilePath);
 
-        this.modeSwitch = (Switch) this.findViewById(R.id.PreviewModeSwitch);
+        this.modeSwitch = this.findViewById(R.id.PreviewModeSwitch);
         this.modeSwitch.setOnCheckedChangeListener(new PrinterTargetListener(this));//event handler for activity after switch changed position
         this.cacheDirectory = new File(this.getExternalCacheDir(), "temp_images/");
 

@@ -94,7 +94,7 @@ public class SettingsActivityTest {
 
         Intent intent = new Intent().putExtra("FILE_NAME", "/none.pdf");
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
-        assertEquals("127.0.0.1", preview.printerLabel);
+        assertEquals("127.0.0.1", preview.cardPrinterIp);
         assertEquals(9101, preview.port);
         assertEquals(3.5f, preview.shareToWidth, 0f);
         assertEquals(2.25f, preview.shareToHeight, 0f);

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
+import com.zebra.igqrprint.R;
 
 import touch.VirtualViewTouchHelper;
 
@@ -46,7 +47,7 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
                 CharSequence text = this.chip.getText();
                 // With no explicit description, the chip text is formatted into a string resource.
                 // Empty text becomes "", and trim drops leftover spaces.
-                info.setContentDescription(this.chip.getContext().getString(2131755132, (TextUtils.isEmpty(text) ? "" : text)).trim());
+                info.setContentDescription(this.chip.getContext().getString(R.string.chip_close_icon_description, (TextUtils.isEmpty(text) ? "" : text)).trim());
             }
             info.setBoundsInParent(Chip.getCloseIconTouchBounds(this.chip));
             node.addAction(NodeAction.CLICK);

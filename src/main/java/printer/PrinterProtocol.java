@@ -10,7 +10,6 @@ import status.StatusHolder;
 
 import transport.NetworkTransport;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -67,7 +66,7 @@ public final class PrinterProtocol {
                     // For example, chunkSize 0x10000 and 150000 payload bytes are sent as 65536,
                     // 65536 and 18928.
                     for(chunkIndex = 0; payloadLength > 0; payloadLength -= length) {
-                        ((Buffer)chunk).clear();
+                        chunk.clear();
                         int nextIndex = chunkIndex + 1;
                         // The offset comes from the chunk index, because payloadLength shrinks and
                         // can't give the position.
@@ -201,14 +200,14 @@ public final class PrinterProtocol {
             }
             switch(i) {
                 case 0: {
-                    command = (short)(((byte)value));
+                    command = (byte)value;
                     break;
                 }
                 case 1: {
                     // Packs command, then subcommand, as a little-endian short matching
                     // validateResponse's echo when flags and reserved are 0. For example, -88 and
                     // 2 give 0x02A8 = 680.
-                    response.headerChecksum = ByteBuffer.wrap(new byte[]{(byte)command, (byte)(((short)(((byte)value))))}).order(ByteOrder.LITTLE_ENDIAN).getShort();
+                    response.headerChecksum = ByteBuffer.wrap(new byte[]{(byte)command, (byte)value}).order(ByteOrder.LITTLE_ENDIAN).getShort();
                     break;
                 }
                 case 2: {

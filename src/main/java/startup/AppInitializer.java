@@ -8,6 +8,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import com.zebra.igqrprint.R;
+
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -54,7 +56,7 @@ public final class AppInitializer {
 
     public final void initializeFromMetadata(Bundle metadata) {
         // A metadata entry is read as a component only when its value equals this string resource.
-        String marker = this.appContext.getString(2131755035);
+        String marker = this.appContext.getString(R.string.startup_component_marker);
         if(metadata != null) {
             try {
                 // One set for the whole walk, so a cycle spanning several components is still

@@ -58,12 +58,12 @@ public final class ClickListener implements View.OnClickListener {
                     int mode = Ordinals.ordinalOf(previewActivity.printMode);
                     if (mode != 0) {
                         if (mode == 1) {
-                            Intent intent = new Intent("android.intent.action.SEND");
+                            Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("image/png");
-                            intent.putExtra("android.intent.extra.STREAM", previewActivity.shareUri);
-                            // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the
+                            intent.putExtra(Intent.EXTRA_STREAM, previewActivity.shareUri);
+                            // FLAG_GRANT_READ_URI_PERMISSION lets the
                             // receiving app read shareUri.
-                            intent.addFlags(1);
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             previewActivity.startActivity(Intent.createChooser(intent, "Share Image"));
                         }
                     } else {

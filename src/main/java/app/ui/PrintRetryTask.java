@@ -2,6 +2,7 @@ package app.ui;
 
 import actions.DeferredAction;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
@@ -84,7 +85,7 @@ public final class PrintRetryTask implements Runnable {
                     EventStorage listener = connector.eventStore;
                     CallableTask task = new CallableTask(24, listener);
                     ((SqliteEventStorage) executor).runGuarded(task);
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) connector.context.getSystemService("connectivity")).getActiveNetworkInfo();
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) connector.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                     // Delivery happens only on a connected network. Otherwise a deferred retry is
                     // recorded under the guard with the same attempt number.
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {

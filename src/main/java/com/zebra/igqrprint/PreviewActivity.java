@@ -83,7 +83,7 @@ public class PreviewActivity extends AppCompatActivity {
     }
 
     public final void loadPreferences() {
-        SharedPreferences preferences = this.getSharedPreferences("IGQRPrint", 0);
+        SharedPreferences preferences = this.getSharedPreferences("IGQRPrint", MODE_PRIVATE);
 
         try {
             this.allowCardPrinting = preferences.getBoolean("allowcardprinting", true);
@@ -100,7 +100,7 @@ public class PreviewActivity extends AppCompatActivity {
         } catch (Exception exception) {
             Log.e("ContentValues", "Error exception:" + exception.getMessage());
             exception.printStackTrace();
-            Toast.makeText(this, "Error exception:" + exception.getMessage(), 1).show();
+            Toast.makeText(this, "Error exception:" + exception.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -137,7 +137,7 @@ public class SettingsActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        SharedPreferences preferences = this.getSharedPreferences("IGQRPrint", 0);
+        SharedPreferences preferences = this.getSharedPreferences("IGQRPrint", MODE_PRIVATE);
 
         try {
             this.textCropWidth = preferences.getInt("textcropwidth", 328);
@@ -168,7 +168,7 @@ public class SettingsActivity extends AppCompatActivity {
         } catch (Exception exception) {
             Log.e("ContentValues", "Error exception:" + exception.getMessage());
             exception.printStackTrace();
-            Toast.makeText(this, "Error exception:" + exception.getMessage(), 1).show();
+            Toast.makeText(this, "Error exception:" + exception.getMessage(), Toast.LENGTH_LONG).show();
         }
 
         this.savedPdfFilePath = this.pdfFilePath;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import result.ImmediateResult;
 
@@ -16,7 +16,7 @@ public abstract class ResultContract {
      * result here.
      */
     public ImmediateResult getSynchronousResult(ComponentActivity context, Object input) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 

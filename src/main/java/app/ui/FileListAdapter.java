@@ -20,17 +20,17 @@ public final class FileListAdapter extends ArrayAdapter {
     public File[] files;
 
     @Override // android.widget.ArrayAdapter, android.widget.Adapter
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         // A recycled row is reused, and a new one is inflated only when none is passed in.
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(R.layout.file_list_item, viewGroup, false);
         }
-        File file = this.files[i];
+        File file = this.files[position];
         ((TextView) view.findViewById(R.id.file_name_text_view)).setText(file.getName());
         return view;
     }
 
-    public FileListAdapter(Context context, int i, Object[] objArr) {
-        super(context, i, objArr);
+    public FileListAdapter(Context context, int resource, Object[] objects) {
+        super(context, resource, objects);
     }
 }

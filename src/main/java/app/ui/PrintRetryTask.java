@@ -76,31 +76,31 @@ public final class PrintRetryTask implements Runnable {
                 }
                 return;
             default:
-                EventUploader connector = (EventUploader) this.first;
+                EventUploader uploader = (EventUploader) this.first;
                 DeliveryTarget item = (DeliveryTarget) this.second;
                 int attempt = this.attempt;
                 Runnable done = (Runnable) this.callback;
                 try {
-                    CriticalSectionGuard executor = connector.guard;
-                    EventStorage listener = connector.eventStore;
-                    CallableTask task = new CallableTask(24, listener);
-                    ((SqliteEventStorage) executor).runGuarded(task);
-                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) connector.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+                    CriticalSectionGuard guard = uploader.guard;
+                    EventStorage store = uploader.eventStore;
+                    CallableTask task = new CallableTask(24, store);
+                    ((SqliteEventStorage) guard).runGuarded(task);
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) uploader.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                     // Delivery happens only on a connected network. Otherwise a deferred retry is
                     // recorded under the guard with the same attempt number.
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                        connector.deliver(item, attempt);
+                        uploader.deliver(item, attempt);
                         return;
                     }
-                    CriticalSectionGuard retryExecutor = connector.guard;
-                    DeferredAction retry = new DeferredAction(connector, attempt, item);
-                    ((SqliteEventStorage) retryExecutor).runGuarded(retry);
+                    CriticalSectionGuard retryGuard = uploader.guard;
+                    DeferredAction retry = new DeferredAction(uploader, attempt, item);
+                    ((SqliteEventStorage) retryGuard).runGuarded(retry);
                 } catch (GuardException ex) {
-                    UploadScheduler failureHandler = connector.scheduler;
+                    UploadScheduler scheduler = uploader.scheduler;
                     // After a guard failure, the item is rescheduled with attempt increased by
                     // one.
                     attempt++;
-                    failureHandler.schedule(item, attempt, false);
+                    scheduler.schedule(item, attempt, false);
                 } finally {
                     // done runs on every path, success, deferral and failure alike.
                     done.run();

@@ -24,24 +24,23 @@ public final class PrinterTargetListener implements CompoundButton.OnCheckedChan
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i;
-        Boolean checked = z;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        int mode;
         PreviewActivity previewActivity = this.activity;
-        // The switch only ever shows "Card Printer" or "Share To", so i ends up as 1 or 2 from
+        // The switch only ever shows "Card Printer" or "Share To", so mode ends up as 1 or 2 from
         // this listener. The ZPL labels map to 3 and 4.
-        previewActivity.modeSwitch.setText(checked.booleanValue() ? "Card Printer" : "Share To");
+        previewActivity.modeSwitch.setText(isChecked ? "Card Printer" : "Share To");
         String targetText = previewActivity.modeSwitch.getText().toString();
         SharedPreferences.Editor edit = previewActivity.getSharedPreferences("IGQRPrint", previewActivity.MODE_PRIVATE).edit();
         if (targetText.equalsIgnoreCase("Card Printer")) {
-            i = 1;
+            mode = 1;
         } else if (targetText.equalsIgnoreCase("Network ZPL Printer")) {
-            i = 3;
+            mode = 3;
         } else {
-            i = targetText.equalsIgnoreCase("Bluetooth ZPL Printer") ? 4 : 2;
+            mode = targetText.equalsIgnoreCase("Bluetooth ZPL Printer") ? 4 : 2;
         }
         // The target is stored by its name from TargetNames, not as the number.
-        edit.putString("previewtarget", TargetNames.nameOf(i));
+        edit.putString("previewtarget", TargetNames.nameOf(mode));
         try {
             // commit writes synchronously. An exception here is only logged, and the mode change
             // below still goes ahead.
@@ -51,9 +50,9 @@ public final class PrinterTargetListener implements CompoundButton.OnCheckedChan
             e.printStackTrace();
         }
         // The button text, preferences and preview are reset only when the mode actually changes.
-        if (previewActivity.printMode != i) {
-            previewActivity.printMode = i;
-            int ordinal = Ordinals.ordinalOf(i);
+        if (previewActivity.printMode != mode) {
+            previewActivity.printMode = mode;
+            int ordinal = Ordinals.ordinalOf(mode);
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     ((Button) previewActivity.findViewById(R.id.PrintButton)).setText(R.string.sharevia);

@@ -54,13 +54,11 @@ public final class TaskCompletionOperation extends RemoteOperation {
 
     @Override
     public final Feature[] getRequiredFeatures(CallRequest request) {
-        RequestKey reqKey = request.listeners.get(null);
         return null;
     }
 
     @Override
     public final boolean accepts(CallRequest request) {
-        RequestKey reqKey = request.listeners.get(null);
         return false;
     }
 

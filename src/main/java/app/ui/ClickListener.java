@@ -61,8 +61,7 @@ public final class ClickListener implements View.OnClickListener {
                             Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("image/png");
                             intent.putExtra(Intent.EXTRA_STREAM, previewActivity.shareUri);
-                            // FLAG_GRANT_READ_URI_PERMISSION lets the
-                            // receiving app read shareUri.
+                            // The grant lets the receiving app read shareUri.
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             previewActivity.startActivity(Intent.createChooser(intent, "Share Image"));
                         }
